@@ -1,0 +1,25 @@
+package com.mivaza.thirukkural;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import b.a.a.m;
+
+import app.kural.data.SplashNavigator;
+
+public class SplashActivity extends m {
+
+    public Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // The delay is in milliseconds: 3000 ms means MainActivity opens after 3 seconds.
+        int SPLASH_DURATION = 3000;
+        handler = new Handler();
+        // SplashNavigator opens MainActivity and then finishes this activity.
+        handler.postDelayed(new SplashNavigator(this), SPLASH_DURATION);
+    }
+}
