@@ -82,6 +82,14 @@ public class AppJobsTest {
         return send;
     }
 
+    /** Checks that the screen started the ad stand-in with the app id and loaded its banner. */
+    private static <T extends Activity> T adLoaded(T screen) {
+        assertEquals("ca-app-pub-0000000000000000~0000000000", c_2.appId);
+        assertEquals("Ad", ((TextView) screen.findViewById(R.id.adView)).getText().toString());
+        c_2.appId = null;
+        return screen;
+    }
+
     @Test
     public void startShowsTheSplashThenOpensMainAfterThreeSeconds() {
         long created = SystemClock.uptimeMillis();
@@ -172,15 +180,11 @@ public class AppJobsTest {
     @Test
     public void everyScreenButTheSplashLoadsAnAd() {
         c_2.appId = null;
-        Activity screen = start();
-        int[] lists = {R.id.lViewSection, R.id.lViewChapter, R.id.lViewKural, 0};
-        Class<?>[] next = {ChapterActivity.class, KuralActivity.class, KuralnfoActivity.class};
-        for (int i = 0; ; i++) {
-            assertEquals("ca-app-pub-0000000000000000~0000000000", c_2.appId);
-            assertEquals("Ad", ((TextView) screen.findViewById(R.id.adView)).getText().toString());
-            if (i == next.length) break;
-            c_2.appId = null;
-            screen = tap(screen, lists[i], 0, next[i].asSubclass(Activity.class));
-        }
+        assertNull(launch().findViewById(R.id.adView));
+        assertNull(c_2.appId);
+        MainActivity main = adLoaded(start());
+        ChapterActivity chapters = adLoaded(tap(main, R.id.lViewSection, 0, ChapterActivity.class));
+        KuralActivity kurals = adLoaded(tap(chapters, R.id.lViewChapter, 0, KuralActivity.class));
+        adLoaded(tap(kurals, R.id.lViewKural, 0, KuralnfoActivity.class));
     }
 }
