@@ -18,14 +18,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each job, from the launcher activity on, tapping through the screens on the shipped asset. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,12 +118,9 @@ public class AppJobsTest {
 
     @Test
     public void tappingASectionListsOnlyItsChapters() {
-        MainActivity main = start();
-        shadowOf((ListView) main.findViewById(R.id.lViewSection)).performItemClick(0);
-        Intent intent = shadowOf(main).peekNextStartedActivity();
-        assertEquals("1", intent.getStringExtra("SectionID"));
-        assertEquals("அறத்துப்பால்", intent.getStringExtra("SectionName"));
-        ChapterActivity chapters = follow(main, ChapterActivity.class);
+        ChapterActivity chapters = tap(start(), R.id.lViewSection, 0, ChapterActivity.class);
+        assertEquals("1", chapters.getIntent().getStringExtra("SectionID"));
+        assertEquals("அறத்துப்பால்", chapters.getIntent().getStringExtra("SectionName"));
         assertEquals(" அறத்துப்பால் - திருக்குறள்", chapters.getActionBar().getTitle());
         assertEquals(2, chapters.adapter.getCount());
         assertEquals("கடவுள் வாழ்த்து", text(chapters, R.id.lViewChapter, 0, R.id.chapterName));
