@@ -22,4 +22,11 @@ public class SplashActivity extends m {
         // SplashNavigator opens MainActivity and then finishes this activity.
         handler.postDelayed(new SplashNavigator(this), SPLASH_DURATION);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends must not open MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

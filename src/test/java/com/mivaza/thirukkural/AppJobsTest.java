@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Each job, from the launcher activity on, tapping through the screens on the shipped asset. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,15 +51,15 @@ public class AppJobsTest {
         return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 
-    private static SplashActivity launch() {
+    private static ActivityController<SplashActivity> launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.mivaza.thirukkural");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup();
     }
 
     private static MainActivity start() {
-        SplashActivity splash = launch();
+        SplashActivity splash = launch().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         return follow(splash, MainActivity.class);
     }
@@ -92,7 +93,7 @@ public class AppJobsTest {
     @Test
     public void startShowsTheSplashThenOpensMainAfterThreeSeconds() {
         long created = SystemClock.uptimeMillis();
-        SplashActivity splash = launch();
+        SplashActivity splash = launch().get();
         View content = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("திருக்குறள்", ((TextView) content).getText().toString());
         // setup() moves the clock on a little after onCreate posts the delay.
@@ -102,6 +103,15 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(splash.isFinishing());
         follow(splash, MainActivity.class);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = launch();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test
@@ -176,7 +186,7 @@ public class AppJobsTest {
     @Test
     public void everyScreenButTheSplashLoadsAnAd() {
         c_2.appId = null;
-        assertNull(launch().findViewById(R.id.adView));
+        assertNull(launch().get().findViewById(R.id.adView));
         assertNull(c_2.appId);
         MainActivity main = adLoaded(start());
         ChapterActivity chapters = adLoaded(tap(main, R.id.lViewSection, 0, ChapterActivity.class));
