@@ -2,11 +2,11 @@ package com.mivaza.thirukkural;
 
 import a.a.a.a.c_2;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
-
-import b.a.a.m;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class ChapterActivity extends m {
+public class ChapterActivity extends Activity {
 
     public AdView adView;
     public ChapterAdapter adapter;
@@ -74,12 +74,12 @@ public class ChapterActivity extends m {
         String sectionId = intent.getStringExtra("SectionID");
         String sectionName = intent.getStringExtra("SectionName");
 
-        b.a.a.a_2 ab = i();
+        ActionBar actionBar = getActionBar();
         // The title is the section name from SectionClickListener, with a leading space and a
         // fixed Tamil suffix.
-        ab.a(" "+sectionName +" - திருக்குறள்");
-        ab.a(R.mipmap.ic_launcher_logo_round);
-        ab.c(true);
+        actionBar.setTitle(" "+sectionName +" - திருக்குறள்");
+        actionBar.setIcon(R.mipmap.ic_launcher_logo_round);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // This cast relies on Gson building List fields as ArrayList.
         ArrayList<Chapter> kuralObject = (ArrayList<Chapter>) jsonFileObject.chapters;

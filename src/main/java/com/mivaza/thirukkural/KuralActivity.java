@@ -2,11 +2,11 @@ package com.mivaza.thirukkural;
 
 import a.a.a.a.c_2;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
-
-import b.a.a.m;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class KuralActivity extends m {
+public class KuralActivity extends Activity {
 
     public AdView adView;
     public KuralAdapter adapter;
@@ -72,11 +72,11 @@ public class KuralActivity extends m {
         String chapterId = intent.getStringExtra("ChapterID");
         String chapterName = intent.getStringExtra("ChapterName");
 
-        b.a.a.a_2 ab = i();
+        ActionBar actionBar = getActionBar();
         // The title is the chapter name passed by ChapterClickListener, shown without any prefix.
-        ab.a(chapterName);
-        ab.a(R.mipmap.ic_launcher_logo_round);
-        ab.c(true);
+        actionBar.setTitle(chapterName);
+        actionBar.setIcon(R.mipmap.ic_launcher_logo_round);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // This cast relies on Gson building List fields as ArrayList.
         ArrayList<Kural> kuralObject = (ArrayList<Kural>) jsonFileObject.kurals;

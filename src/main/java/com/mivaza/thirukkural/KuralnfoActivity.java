@@ -2,12 +2,12 @@ package com.mivaza.thirukkural;
 
 import a.a.a.a.c_2;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
-
-import b.a.a.m;
 
 import com.google.gson.Gson;
 
@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class KuralnfoActivity extends m {
+public class KuralnfoActivity extends Activity {
     public KuralInfoAdapter adapter;
     public AdView adView;
     public String shareContent;
@@ -88,9 +88,9 @@ public class KuralnfoActivity extends m {
         // This is the only input for this screen, and it comes from KuralClickListener.
         String kuralId = intent.getStringExtra("KuralID");
 
-        b.a.a.a_2 ab = i();
-        ab.a(R.mipmap.ic_launcher_logo_round);
-        ab.c(true);
+        ActionBar actionBar = getActionBar();
+        actionBar.setIcon(R.mipmap.ic_launcher_logo_round);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         ArrayList<Kural> kuralObject = (ArrayList<Kural>) jsonFileObject.kurals;
         ArrayList<Kural> kuralCollection = new ArrayList<Kural>();

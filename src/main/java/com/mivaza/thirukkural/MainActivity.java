@@ -2,10 +2,10 @@ package com.mivaza.thirukkural;
 
 import a.a.a.a.c_2;
 
+import android.app.ActionBar;
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ListView;
-
-import b.a.a.m;
 
 import com.google.gson.Gson;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class MainActivity extends m {
+public class MainActivity extends Activity {
 
     public AdView adView;
     public SectionAdapter adapter;
@@ -67,9 +67,9 @@ public class MainActivity extends m {
         // used.
         ThirukkuralData jsonFileObject = new Gson().fromJson(jsonFileString, ThirukkuralData.class);
 
-        b.a.a.a_2 ab = i();
-        ab.a(R.mipmap.ic_launcher_logo_round);
-        ab.c(true);
+        ActionBar actionBar = getActionBar();
+        actionBar.setIcon(R.mipmap.ic_launcher_logo_round);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // Sections are shown unfiltered and in JSON order. This cast relies on Gson building List
         // fields as ArrayList.

@@ -1,13 +1,12 @@
 package com.mivaza.thirukkural;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.a.a.m;
-
 import app.kural.data.SplashNavigator;
 
-public class SplashActivity extends m {
+public class SplashActivity extends Activity {
 
     public Handler handler;
 
