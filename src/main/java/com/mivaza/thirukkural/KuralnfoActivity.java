@@ -1,7 +1,5 @@
 package com.mivaza.thirukkural;
 
-import a.a.a.a.c_2;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +16,7 @@ import app.kural.data.ThirukkuralData;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,7 +75,7 @@ public class KuralnfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kuralnfo);
 
-        c_2.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.a.a.a.c_2;
-
 import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.MobileAds;
 
 import java.time.Duration;
 
@@ -84,9 +84,9 @@ public class AppJobsTest {
 
     /** Checks that the screen started the ad stand-in with the app id and loaded its banner. */
     private static <T extends Activity> T adLoaded(T screen) {
-        assertEquals("ca-app-pub-0000000000000000~0000000000", c_2.appId);
+        assertEquals("ca-app-pub-0000000000000000~0000000000", MobileAds.appId);
         assertEquals("Ad", ((TextView) screen.findViewById(R.id.adView)).getText().toString());
-        c_2.appId = null;
+        MobileAds.appId = null;
         return screen;
     }
 
@@ -185,9 +185,9 @@ public class AppJobsTest {
 
     @Test
     public void everyScreenButTheSplashLoadsAnAd() {
-        c_2.appId = null;
+        MobileAds.appId = null;
         assertNull(launch().get().findViewById(R.id.adView));
-        assertNull(c_2.appId);
+        assertNull(MobileAds.appId);
         MainActivity main = adLoaded(start());
         ChapterActivity chapters = adLoaded(tap(main, R.id.lViewSection, 0, ChapterActivity.class));
         KuralActivity kurals = adLoaded(tap(chapters, R.id.lViewChapter, 0, KuralActivity.class));
