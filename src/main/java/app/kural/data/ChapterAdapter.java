@@ -24,8 +24,7 @@ public class ChapterAdapter extends ArrayAdapter<Chapter> implements View.OnClic
     public void onClick(View v) {
 
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        Chapter dataModel=(Chapter)object;
+        Chapter dataModel = getItem(position);
 
     }
 

@@ -25,8 +25,7 @@ public class KuralAdapter extends ArrayAdapter<Kural> implements View.OnClickLis
     public void onClick(View v) {
 
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        Kural dataModel=(Kural)object;
+        Kural dataModel = getItem(position);
     }
 
     // View lookup cache

@@ -25,8 +25,7 @@ public class KuralInfoAdapter extends ArrayAdapter<Kural> implements View.OnClic
     public void onClick(View v) {
 
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        Kural dataModel=(Kural)object;
+        Kural dataModel = getItem(position);
     }
 
     // View lookup cache

@@ -24,8 +24,7 @@ public class SectionAdapter extends ArrayAdapter<Section> implements View.OnClic
     public void onClick(View v) {
 
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        Section dataModel=(Section)object;
+        Section dataModel = getItem(position);
     }
 
     // View lookup cache

@@ -97,7 +97,7 @@ public class ChapterActivity extends Activity {
         // through getAdapter.
         adapter = new ChapterAdapter(kuralCollection, this);
 
-        ListView listView = (ListView) this.findViewById(R.id.lViewChapter);
+        ListView listView = this.findViewById(R.id.lViewChapter);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ChapterClickListener(this));
     }

@@ -95,7 +95,7 @@ public class KuralActivity extends Activity {
         // through getAdapter.
         adapter = new KuralAdapter(kuralCollection, this);
 
-        ListView listView = (ListView) this.findViewById(R.id.lViewKural);
+        ListView listView = this.findViewById(R.id.lViewKural);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new KuralClickListener(this));
     }

@@ -42,12 +42,12 @@ public class KuralnfoActivity extends Activity {
      * Sends a plain-text ACTION_SEND inside a chooser, so the user picks the target app each time.
      */
     public final void shareViaIntent(String content, String subject){
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, content);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
@@ -118,12 +118,12 @@ public class KuralnfoActivity extends Activity {
         // text.
         shareContent = sb.toString();
 
-        Button shareButton = (Button) findViewById(R.id.shareit);
+        Button shareButton = findViewById(R.id.shareit);
         shareButton.setOnClickListener(new ShareClickListener(this));
 
         // The detail list has no item click listener. The share button is its only action.
         adapter = new KuralInfoAdapter(kuralCollection, this);
-        ListView listView = (ListView) this.findViewById(R.id.lViewKural);
+        ListView listView = this.findViewById(R.id.lViewKural);
         listView.setAdapter(adapter);
     }
 }

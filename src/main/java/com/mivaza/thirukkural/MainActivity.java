@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
         ArrayList<Section> sectionCollection = (ArrayList<Section>) jsonFileObject.sections;
         adapter = new SectionAdapter(sectionCollection, this);
 
-        ListView listView = (ListView) this.findViewById(R.id.lViewSection);
+        ListView listView = this.findViewById(R.id.lViewSection);
         listView.setAdapter(adapter);
         // SectionClickListener reads the adapter, so the adapter has to be assigned first.
         listView.setOnItemClickListener(new SectionClickListener(this));
