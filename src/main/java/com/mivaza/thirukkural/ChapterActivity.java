@@ -81,21 +81,21 @@ public class ChapterActivity extends Activity {
         actionBar.setDisplayShowHomeEnabled(true);
 
         // This cast relies on Gson building List fields as ArrayList.
-        ArrayList<Chapter> kuralObject = (ArrayList<Chapter>) jsonFileObject.chapters;
-        ArrayList<Chapter> kuralCollection = new ArrayList<Chapter>();
+        ArrayList<Chapter> chapterObject = (ArrayList<Chapter>) jsonFileObject.chapters;
+        ArrayList<Chapter> chapterCollection = new ArrayList<Chapter>();
 
-        kuralCollection.clear();
+        chapterCollection.clear();
 
-        for (Chapter item: kuralObject) {
+        for (Chapter item: chapterObject) {
             // The match ignores case, so ids "a" and "A" select the same chapters.
             if (item.sectionId.toLowerCase().equalsIgnoreCase(sectionId)){
-                kuralCollection.add(item);
+                chapterCollection.add(item);
             }
         }
 
         // The adapter must be set before clicks arrive, because ChapterClickListener reads it
         // through getAdapter.
-        adapter = new ChapterAdapter(kuralCollection, this);
+        adapter = new ChapterAdapter(chapterCollection, this);
 
         ListView listView = this.findViewById(R.id.lViewChapter);
         listView.setAdapter(adapter);

@@ -105,11 +105,11 @@ public class KuralnfoActivity extends Activity {
         }
 
         StringBuilder sb = new StringBuilder();
-        for (Kural itemx: kuralCollection) {
-            sb.append(itemx.kuralLine1 + System.getProperty("line.separator"));
-            sb.append(itemx.kuralLine2 + System.getProperty("line.separator"));
+        for (Kural item: kuralCollection) {
+            sb.append(item.kuralLine1 + System.getProperty("line.separator"));
+            sb.append(item.kuralLine2 + System.getProperty("line.separator"));
             sb.append("Explanation:" + System.getProperty("line.separator"));
-            sb.append(itemx.kalaignarExplanation + System.getProperty("line.separator"));
+            sb.append(item.kalaignarExplanation + System.getProperty("line.separator"));
         }
         // The app link is added after a blank line. It is added even when no couplet matched, so
         // the share text is never empty.
